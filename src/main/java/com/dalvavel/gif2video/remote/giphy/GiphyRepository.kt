@@ -1,0 +1,85 @@
+package com.dalvavel.gif2video.remote.giphy
+
+import com.dalvavel.gif2video.remote.PageData
+import com.dalvavel.gif2video.remote.RemoteItem
+import com.dalvavel.gifs.GifServiceProvider
+import com.dalvavel.gifs.giphy.GiphyMapper
+import com.dalvavel.gifs.giphy.model.GiphyResponse
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class GiphyRepository @Inject constructor(
+    private val gifServiceProvider: GifServiceProvider,
+) {
+
+    /**
+     * A null key loads the first page at offset 0. Keys are item offsets, not page numbers.
+     */
+    suspend fun trending(key: Int?): PageData<Int, RemoteItem> {
+        val offset = key ?: 0
+        return enqueue(key) { gifServiceProvider.giphyService.trending(API_KEY, LIMIT, offset, "g") }
+    }
+
+    suspend fun search(
+        query: String,
+        language: String,
+        key: Int?,
+    ): PageData<Int, RemoteItem> {
+        val offset = key ?: 0
+        return enqueue(
+            key
+        ) {
+            gifServiceProvider.giphyService.search(
+                API_KEY,
+                query,
+                LIMIT,
+                offset,
+                "g",
+                language
+            )
+        }
+    }
+
+    suspend fun trendingSearches(): List<String> {
+        // Only the response's data list is returned.
+        return gifServiceProvider.giphyService.trendingSearches(API_KEY).data
+    }
+
+    private suspend fun enqueue(
+        key: Int?,
+        call: suspend () -> GiphyResponse,
+    ): PageData<Int, RemoteItem> {
+        val offset = key ?: 0
+        val giphyResponse = call()
+        val remoteItems = map(key, giphyResponse)
+        // Keys step by LIMIT: offset 50 gives prevKey 25 and nextKey 75, and offset 0 gives no
+        // prevKey.
+        return PageData(
+            data = remoteItems,
+            prevKey = if (offset != 0) offset - LIMIT else null,
+            nextKey = offset + LIMIT,
+        )
+    }
+
+    /**
+     * Each item keeps the key of the page it was loaded with, which is null for the first page.
+     */
+    private fun map(key: Int?, giphyResponse: GiphyResponse) = GiphyMapper.mapItems(giphyResponse)
+        .map { item ->
+            RemoteItem(
+                provider = 1,
+                id = item.id,
+                mp4Url = item.thumbnailUrl,
+                gifUrl = item.previewGifUrl,
+                fullUrl = item.originalGifUrl,
+                title = item.title,
+                key = key,
+            )
+        }
+
+    companion object {
+        private const val API_KEY = "YOUR_GIPHY_API_KEY"
+        private const val LIMIT = 25
+    }
+}

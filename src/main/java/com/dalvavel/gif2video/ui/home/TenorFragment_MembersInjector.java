@@ -1,0 +1,50 @@
+package com.dalvavel.gif2video.ui.home;
+
+import android.view.inputmethod.InputMethodManager;
+
+import com.dalvavel.gif2video.ui.grid.AnimatedImageLoader;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class TenorFragment_MembersInjector implements MembersInjector<TenorFragment> {
+  private final Provider<AnimatedImageLoader> imageLoaderProvider;
+
+  private final Provider<InputMethodManager> inputMethodManagerProvider;
+
+  public TenorFragment_MembersInjector(Provider<AnimatedImageLoader> imageLoaderProvider,
+      Provider<InputMethodManager> inputMethodManagerProvider) {
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.inputMethodManagerProvider = inputMethodManagerProvider;
+  }
+
+  public static MembersInjector<TenorFragment> create(
+      Provider<AnimatedImageLoader> imageLoaderProvider,
+      Provider<InputMethodManager> inputMethodManagerProvider) {
+    return new TenorFragment_MembersInjector(imageLoaderProvider, inputMethodManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(TenorFragment instance) {
+    // Each provider is queried once per injection, and the image loader is set before the input
+    // method manager.
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectInputMethodManager(instance, inputMethodManagerProvider.get());
+  }
+
+  public static void injectImageLoader(TenorFragment instance, AnimatedImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectInputMethodManager(TenorFragment instance,
+      InputMethodManager inputMethodManager) {
+    instance.inputMethodManager = inputMethodManager;
+  }
+}

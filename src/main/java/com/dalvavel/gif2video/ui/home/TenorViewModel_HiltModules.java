@@ -1,0 +1,41 @@
+package com.dalvavel.gif2video.ui.home;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TenorViewModel_HiltModules {
+  private TenorViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Keep this map key identical to the string KeyModule.provide returns, because the two
+     * bindings are paired by that exact text.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dalvavel.gif2video.ui.home.TenorViewModel")
+    public abstract ViewModel binds(TenorViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dalvavel.gif2video.ui.home.TenorViewModel";
+    }
+  }
+}
