@@ -14,7 +14,7 @@ import timber.log.Timber
  * Hilt injects the fields in super.onCreate(), so they can only be used after that call.
  */
 @HiltAndroidApp
-class App : Hilt_App() {
+open class App : Hilt_App() {
 
     @Inject
     lateinit var themeHelper: ThemeHelper

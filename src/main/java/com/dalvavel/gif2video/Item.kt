@@ -5,9 +5,9 @@ import com.dalvavel.gif2video.ui.grid.ImageSource
 
 interface Item : Parcelable, ImageSource {
     val uniqueId: String
-    val title: String
+    val title: String?
     val previewGifUrl: String? get() = null
-    val thumbnailUri: String
+    val thumbnailUri: String?
     /**
      * Grids show the thumbnail statically and animate the preview, which defaults to null.
      */

@@ -36,12 +36,14 @@ class GifServiceProvider(private val context: Context) {
     }
 
     /**
-     * Each service gets its own Retrofit instance because each needs a different base URL.
+     * Each service gets its own Retrofit instance because each needs a different base URL. The
+     * system properties gif2video.giphy.url, gif2video.tenor.url and gif2video.reddit.url point a
+     * service elsewhere, such as at the replacement server of stubs/.
      */
     private fun createGiphyService(): GiphyService {
         val retrofit = Retrofit.Builder()
             .client(client)
-            .baseUrl("https://api.giphy.com")
+            .baseUrl(System.getProperty("gif2video.giphy.url", "https://api.giphy.com"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         return retrofit.create(GiphyService::class.java)
@@ -50,7 +52,7 @@ class GifServiceProvider(private val context: Context) {
     private fun createTenorService(): TenorService {
         val retrofit = Retrofit.Builder()
             .client(client)
-            .baseUrl("https://api.tenor.com")
+            .baseUrl(System.getProperty("gif2video.tenor.url", "https://api.tenor.com"))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         return retrofit.create(TenorService::class.java)
@@ -62,7 +64,7 @@ class GifServiceProvider(private val context: Context) {
     private fun createRedditService(): RedditService {
         val retrofit = Retrofit.Builder()
             .client(client)
-            .baseUrl(RedditService.ENDPOINT_URL)
+            .baseUrl(System.getProperty("gif2video.reddit.url", RedditService.ENDPOINT_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         return retrofit.create(RedditService::class.java)

@@ -3,6 +3,7 @@ package com.dalvavel.gif2video.remote
 import android.os.Parcelable
 import com.dalvavel.gif2video.Item
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 @Parcelize
 data class RemoteItem(
@@ -12,7 +13,7 @@ data class RemoteItem(
     override val previewGifUrl: String?,
     val originalGifUrl: String,
     override val title: String?,
-    val refreshKey: Any? = null,
+    val refreshKey: @RawValue Any? = null,
 ) : Parcelable, Item {
     companion object {
         const val TYPE_GIPHY = 1

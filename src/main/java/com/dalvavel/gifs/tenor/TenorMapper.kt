@@ -32,9 +32,9 @@ object TenorMapper {
             return GifItem(
                 id = id!!,
                 title = resultsItem.title,
-                preview = previewSrc,
-                thumbnail = thumbnailSrc,
-                gif = gifSrc
+                previewGifUrl = previewSrc,
+                thumbnailUrl = thumbnailSrc,
+                originalGifUrl = gifSrc
             )
         }
 

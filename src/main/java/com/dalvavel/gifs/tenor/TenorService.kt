@@ -19,7 +19,7 @@ interface TenorService {
         @Query("contentfilter") contentfilter: String,
         @Query("media_filter") media_filter: String,
         @Query("limit") limit: Int,
-        @Query("pos") pos: String
+        @Query("pos") pos: String?
     ): TenorResponse
 
     @GET("/v1/trending")
@@ -29,7 +29,7 @@ interface TenorService {
         @Query("contentfilter") contentfilter: String,
         @Query("media_filter") media_filter: String,
         @Query("limit") limit: Int,
-        @Query("pos") pos: String
+        @Query("pos") pos: String?
     ): TenorResponse
 
     @GET("/v1/trending_terms")

@@ -54,11 +54,11 @@ class GiphyRepository @Inject constructor(
         val giphyResponse = call()
         val remoteItems = map(key, giphyResponse)
         // Keys step by LIMIT: offset 50 gives prevKey 25 and nextKey 75, and offset 0 gives no
-        // prevKey.
+        // prevKey. An empty page ends paging.
         return PageData(
             data = remoteItems,
             prevKey = if (offset != 0) offset - LIMIT else null,
-            nextKey = offset + LIMIT,
+            nextKey = if (remoteItems.isEmpty()) null else offset + LIMIT,
         )
     }
 
@@ -68,13 +68,13 @@ class GiphyRepository @Inject constructor(
     private fun map(key: Int?, giphyResponse: GiphyResponse) = GiphyMapper.mapItems(giphyResponse)
         .map { item ->
             RemoteItem(
-                provider = 1,
+                type = 1,
                 id = item.id,
-                mp4Url = item.thumbnailUrl,
-                gifUrl = item.previewGifUrl,
-                fullUrl = item.originalGifUrl,
+                thumbnailUrl = item.thumbnailUrl,
+                previewGifUrl = item.previewGifUrl,
+                originalGifUrl = item.originalGifUrl,
                 title = item.title,
-                key = key,
+                refreshKey = key,
             )
         }
 

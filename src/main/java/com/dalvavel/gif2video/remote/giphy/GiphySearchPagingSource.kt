@@ -15,7 +15,7 @@ class GiphySearchPagingSource(
      * the search from offset 0.
      */
     override fun getRefreshKey(state: PagingState<Int, RemoteItem>): Int? {
-        return state.anchorPosition?.let { state.closestItemToPosition(it) }?.refreshKey
+        return state.anchorPosition?.let { state.closestItemToPosition(it) }?.refreshKey as Int?
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RemoteItem> {

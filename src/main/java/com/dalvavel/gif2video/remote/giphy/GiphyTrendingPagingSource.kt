@@ -11,7 +11,7 @@ class GiphyTrendingPagingSource(
     override fun getRefreshKey(state: PagingState<Int, RemoteItem>): Int? {
         // Refresh resumes at the page key stored on the item closest to the anchor. Null means
         // start from offset 0.
-        return state.anchorPosition?.let { state.closestItemToPosition(it) }?.refreshKey
+        return state.anchorPosition?.let { state.closestItemToPosition(it) }?.refreshKey as Int?
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, RemoteItem> {

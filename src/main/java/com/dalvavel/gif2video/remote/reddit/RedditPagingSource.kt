@@ -14,7 +14,7 @@ class RedditPagingSource(
      * anchor; null restarts at the first page.
      */
     override fun getRefreshKey(state: PagingState<String, RemoteItem>): String? {
-        return state.anchorPosition?.let { state.closestItemToPosition(it)?.refreshKey }
+        return state.anchorPosition?.let { state.closestItemToPosition(it)?.refreshKey as String? }
     }
 
     override suspend fun load(params: LoadParams<String>): LoadResult<String, RemoteItem> {

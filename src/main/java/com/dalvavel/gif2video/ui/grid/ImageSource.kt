@@ -5,10 +5,10 @@ interface ImageSource {
     /**
      * Thumbnail, which can be shown in grid
      */
-    val staticImage: String
+    val staticImage: String?
 
     /**
      * Loaded by AnimatedImageLoader and passed to Glide as the model.
      */
-    val animatedImage: String
+    val animatedImage: String?
 }

@@ -91,7 +91,7 @@ class GiphyFragment : Hilt_GiphyFragment(), ItemModelClickListener,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val searchView = view.findViewById<SearchView>(R.id.search_view)
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         searchView.setOnQueryTextListener(this)
         searchView.queryHint = getText(R.string.search_hint)
 

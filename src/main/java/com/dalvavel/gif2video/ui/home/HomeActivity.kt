@@ -28,7 +28,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class HomeActivity :
-    AppCompatActivity(),
+    Hilt_HomeActivity(),
     GifDetailFragment.Callback,
     SettingsFragment.Callback,
     TenorFragment.Callback,
@@ -153,10 +153,10 @@ class HomeActivity :
      */
     private fun createNavOptions(): NavOptions {
         return NavOptions.Builder()
-            .setEnterAnim(2130772000)
-            .setExitAnim(2130772001)
-            .setPopEnterAnim(2130772002)
-            .setPopExitAnim(2130772003)
+            .setEnterAnim(2130837536)
+            .setExitAnim(2130837537)
+            .setPopEnterAnim(2130837538)
+            .setPopExitAnim(2130837539)
             .build()
     }
 

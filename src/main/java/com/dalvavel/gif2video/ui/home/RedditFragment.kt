@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RedditFragment : Fragment(), ItemModelClickListener {
+class RedditFragment : Hilt_RedditFragment(), ItemModelClickListener {
 
     @Inject
     lateinit var imageLoader: StaticImageLoader

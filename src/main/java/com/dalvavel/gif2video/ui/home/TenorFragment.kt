@@ -83,7 +83,7 @@ class TenorFragment : Hilt_TenorFragment(), ItemModelClickListener, OnQueryTextL
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val searchView = view.findViewById<SearchView>(R.id.search_view).apply {
             // Keeps the search field expanded, not collapsed to an icon.
-            isIconifiedByDefault = false
+            setIconifiedByDefault(false)
             setOnQueryTextListener(this@TenorFragment)
             queryHint = getText(R.string.search_hint)
         }
