@@ -1,0 +1,44 @@
+package com.dalvavel.gif2video
+
+import android.widget.Spinner
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvavel.gif2video.ui.home.HomeActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RedditTest {
+
+    @Test
+    fun subredditsLoadWithoutSelfAndOver18PostsAndFollowLoadState() {
+        TestHost.server
+        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.redditFragment
+        TestHost.waitUntil("the Reddit tab") { activity.findViewById<Spinner>(R.id.subredditsSpinner) != null }
+        val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        TestHost.waitUntil("r/gifs") { grid.isVisible && grid.childCount == 3 }
+        assertEquals(listOf("Red panda rolling", "Blue wave", "Loop without thumbnail"), TestHost.shownTexts(grid))
+
+        val spinner = activity.findViewById<Spinner>(R.id.subredditsSpinner)
+        spinner.setSelection(1, false)
+        TestHost.waitUntil("r/reactiongifs") { TestHost.shownTexts(grid) == listOf("Nodding yes", "Facepalm") }
+
+        // r/highqualitygifs has no posts in the catalogue.
+        spinner.setSelection(2, false)
+        TestHost.waitUntil("the empty view") { activity.findViewById<android.view.View>(android.R.id.empty).isVisible }
+
+        TestHost.server.failNext(1)
+        spinner.setSelection(7, false)
+        val errorView = activity.findViewById<android.view.View>(R.id.errorView)
+        TestHost.waitUntil("the error view") { errorView.isVisible }
+        assertEquals(false, grid.isVisible)
+
+        activity.findViewById<android.view.View>(R.id.retryButton).performClick()
+        TestHost.waitUntil("r/animegifs after retry") { !errorView.isVisible && activity.findViewById<android.view.View>(android.R.id.empty).isVisible }
+    }
+}
