@@ -1,11 +1,16 @@
 package com.dalvavel.gif2video
 
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.dalvavel.stubs.GifApiServer
+import java.io.File
+import java.net.URL
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
@@ -38,5 +43,25 @@ object TestHost {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * The system download service's part, which Robolectric's DownloadManager doesn't do: fetches
+     * each queued request's URL into its destination (or fails it), marks it and sends
+     * ACTION_DOWNLOAD_COMPLETE.
+     */
+    fun completeDownloads(context: Context, succeed: Boolean = true) {
+        val downloads = shadowOf(context.getSystemService(DownloadManager::class.java))
+        for (id in 0L until downloads.requestCount) {
+            val request = shadowOf(downloads.getRequest(id) ?: continue)
+            if (request.status == DownloadManager.STATUS_SUCCESSFUL || request.status == DownloadManager.STATUS_FAILED) continue
+            if (succeed) {
+                URL(request.uri.toString()).openStream().use { input ->
+                    File(request.destination.path!!).outputStream().use { input.copyTo(it) }
+                }
+            }
+            request.setStatus(if (succeed) DownloadManager.STATUS_SUCCESSFUL else DownloadManager.STATUS_FAILED)
+            context.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+        }
     }
 }
