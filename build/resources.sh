@@ -21,7 +21,7 @@ for aar in "$aars"/*.aar; do
   out=$target/classes
   case "$name" in monitor*|espresso*) out=$target/test-classes ;; esac
   for jar in "$dir"classes.jar "$dir"libs/*.jar; do
-    [ -f "$jar" ] && unzip -qqo "$jar" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF' -d "$out"
+    [ -f "$jar" ] && unzip -qqo "$jar" -d "$out"
   done
   if [ -s "$dir/R.txt" ] || [ -d "$dir/res" ]; then
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")

@@ -4,6 +4,16 @@ import com.dalvavel.gif2video.remote.giphy.GiphyRepository
 import com.dalvavel.gif2video.remote.reddit.RedditRepository
 import com.dalvavel.gif2video.remote.tenor.TenorRepository
 import com.dalvavel.gifs.GifServiceProvider
+import com.dalvavel.gifs.giphy.GiphyMapper
+import com.dalvavel.gifs.giphy.model.DataItem
+import com.dalvavel.gifs.giphy.model.GiphyResponse
+import com.dalvavel.gifs.giphy.model.Images
+import com.dalvavel.gifs.giphy.model.ImagesItem
+import com.dalvavel.gifs.tenor.TenorMapper
+import com.dalvavel.gifs.tenor.model.Media
+import com.dalvavel.gifs.tenor.model.MediaItem
+import com.dalvavel.gifs.tenor.model.ResultsItem
+import com.dalvavel.gifs.tenor.model.TenorResponse
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -52,5 +62,23 @@ class PagingRulesTest {
         assertEquals(listOf("redpanda", "bluewave", "plainloop"), listing.data.map { it.id })
         assertNull(listing.data.last().thumbnailUrl)
         assertNull(listing.nextKey)
+    }
+
+    @Test
+    fun mappersDropItemsWithoutIdOrOriginalGif() {
+        fun giphy(id: String?, url: String?) = DataItem().apply {
+            this.id = id
+            images = Images().apply { original = ImagesItem().apply { this.url = url } }
+        }
+        val giphyItems = GiphyMapper.mapItems(GiphyResponse().apply {
+            data = arrayOf(giphy(null, "u"), giphy("a", null), giphy("b", "http://host/b.gif"), DataItem().apply { id = "c" })
+        })
+        assertEquals(listOf("b"), giphyItems.map { it.id })
+
+        fun tenor(id: String?, url: String?) = ResultsItem(id, "t", listOf(MediaItem(Media(url, null, 1), null, Media("n", null, null))))
+        val tenorItems = TenorMapper.mapItems(TenorResponse(listOf(tenor("", "u"), tenor("a", null), tenor("b", "g"), ResultsItem("c", null, null)), "0"))
+        assertEquals(listOf("b"), tenorItems.map { it.id })
+        assertEquals("n", tenorItems.single().thumbnailUrl)
+        assertEquals("g", tenorItems.single().originalGifUrl)
     }
 }
