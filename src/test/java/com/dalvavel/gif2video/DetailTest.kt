@@ -40,8 +40,7 @@ class DetailTest {
 
     /** Opens the Giphy grid and taps "Cat dancing". */
     private fun openCatDancing(): HomeActivity {
-        TestHost.server
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = TestHost.launch()
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
         TestHost.waitUntil("the grid") { grid.childCount > 1 }
         grid.getChildAt(1).performClick()

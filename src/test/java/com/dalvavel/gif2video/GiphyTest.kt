@@ -2,12 +2,10 @@ package com.dalvavel.gif2video
 
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import com.dalvavel.gif2video.ui.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -15,8 +13,7 @@ class GiphyTest {
 
     @Test
     fun trendingUnderHeaderPagesOn() {
-        TestHost.server
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = TestHost.launch()
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
         // The header row, the first page of 25 and, as the grid binds near its end, the second page.
         TestHost.waitUntil("trending") { grid.adapter!!.itemCount == 33 && grid.childCount > 1 }
@@ -31,8 +28,7 @@ class GiphyTest {
 
     @Test
     fun searchAfterDebounceAndHeaderTapAndClear() {
-        TestHost.server
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = TestHost.launch()
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
         TestHost.waitUntil("trending") {
             (activity.findViewById<RecyclerView>(R.id.headerRecyclerView)?.childCount ?: 0) > 0

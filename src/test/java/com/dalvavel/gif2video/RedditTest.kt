@@ -3,12 +3,10 @@ package com.dalvavel.gif2video
 import android.widget.Spinner
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.dalvavel.gif2video.ui.home.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,8 +14,7 @@ class RedditTest {
 
     @Test
     fun subredditsLoadWithoutSelfAndOver18PostsAndFollowLoadState() {
-        TestHost.server
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = TestHost.launch()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.redditFragment
         TestHost.waitUntil("the Reddit tab") { activity.findViewById<Spinner>(R.id.subredditsSpinner) != null }
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)

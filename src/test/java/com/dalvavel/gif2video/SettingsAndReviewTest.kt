@@ -2,7 +2,6 @@ package com.dalvavel.gif2video
 
 import android.content.Intent
 import android.net.Uri
-import android.view.View
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
@@ -10,7 +9,6 @@ import androidx.preference.ListPreference
 import androidx.preference.PreferenceManager
 import com.dalvavel.gif2video.ui.InAppReviewManager
 import com.dalvavel.gif2video.ui.SettingsFragment
-import com.dalvavel.gif2video.ui.home.HomeActivity
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.play.core.review.ReviewManager
@@ -31,8 +29,7 @@ class SettingsAndReviewTest {
 
     @Test
     fun settingsAppliesThemeOpensPolicyAndCloses() {
-        TestHost.server
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = TestHost.launch()
         activity.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.menu_settings, 0)
         TestHost.waitUntil("settings") { activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.primaryNavigationFragment is SettingsFragment }
         val settings = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.primaryNavigationFragment as SettingsFragment
@@ -60,8 +57,7 @@ class SettingsAndReviewTest {
 
     @Test
     fun reviewIsAskedOnceOnArrivalAtAGridTabAfterItIsDue() {
-        TestHost.server
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = TestHost.launch()
         activity.inAppReviewManager = InAppReviewManager(preferences, FakeReviewManager(activity))
         activity.inAppReviewManager.setShow()
         assertEquals(InAppReviewManager.State.SHOW.ordinal, preferences.getInt(InAppReviewManager.KEY, 0))

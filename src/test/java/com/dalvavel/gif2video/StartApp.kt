@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import com.dalvavel.gif2video.ui.home.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import org.junit.Test
@@ -25,8 +24,7 @@ class StartApp {
 
     @Test
     fun start() {
-        TestHost.server
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = TestHost.launch()
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
         TestHost.waitUntil("the Giphy tab") { grid.childCount > 1 }
         val navigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)

@@ -5,13 +5,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.preference.PreferenceManager
 import org.robolectric.RuntimeEnvironment
-import com.dalvavel.gif2video.ui.home.HomeActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -19,8 +17,7 @@ class StartTest {
 
     @Test
     fun startShowsToolbarAndGiphyTabFirst() {
-        TestHost.server
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = TestHost.launch()
 
         val app = RuntimeEnvironment.getApplication()
         assertTrue(app is App)

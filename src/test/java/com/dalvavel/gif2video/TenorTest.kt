@@ -7,15 +7,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class TenorTest {
 
     private fun openTenor(): HomeActivity {
-        TestHost.server
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val activity = TestHost.launch()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.tenorFragment
         return activity
     }

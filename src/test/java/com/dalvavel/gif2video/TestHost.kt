@@ -8,10 +8,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
+import com.dalvavel.gif2video.ui.home.HomeActivity
 import com.dalvavel.stubs.GifApiServer
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -25,6 +27,12 @@ object TestHost {
             it.start()
             it.pointAppHere()
         }
+    }
+
+    /** Launches the app's launcher activity against the replacement server. */
+    fun launch(): HomeActivity {
+        server
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
     }
 
     fun waitUntil(what: String, timeoutMs: Long = 15_000, condition: () -> Boolean) {
