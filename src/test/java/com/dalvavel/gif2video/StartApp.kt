@@ -28,10 +28,10 @@ class StartApp {
         val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
         TestHost.waitUntil("the Giphy tab") { grid.childCount > 1 }
         val navigation = activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
-        println("Title: " + activity.findViewById<Toolbar>(R.id.toolbar).title)
-        println("Tabs: " + (0 until navigation.menu.size()).map { navigation.menu.getItem(it).title })
-        println("Header: " + TestHost.shownTexts(activity.findViewById(R.id.headerRecyclerView)))
-        println("Grid: " + (1 until grid.childCount).flatMap { TestHost.shownTexts(grid.getChildAt(it)) })
+        println("\nTitle: " + activity.findViewById<Toolbar>(R.id.toolbar).title)
+        println("\nTabs: " + (0 until navigation.menu.size()).map { navigation.menu.getItem(it).title })
+        println("\nHeader: " + TestHost.shownTexts(activity.findViewById(R.id.headerRecyclerView)))
+        println("\nGrid: " + (1 until grid.childCount).flatMap { TestHost.shownTexts(grid.getChildAt(it)) })
 
         val root = activity.window.decorView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -39,7 +39,7 @@ class StartApp {
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        println("Screenshot: target/screenshot.png")
+        println("\nScreenshot: target/screenshot.png")
     }
 
     companion object {
