@@ -14,8 +14,6 @@ public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
 
-    private boolean collectionEnabled = true;
-
     private FirebaseAnalytics() {
     }
 
@@ -28,7 +26,6 @@ public final class FirebaseAnalytics {
     }
 
     public void setAnalyticsCollectionEnabled(boolean enabled) {
-        collectionEnabled = enabled;
     }
 
     public void logEvent(@NonNull String name, @Nullable Bundle params) {
