@@ -42,11 +42,11 @@ object FileUtils {
     }
 
     /**
-     * Null when the uri gives no output stream.
+     * Null when the uri gives no output stream. What the uri held before is truncated.
      */
     fun copyFileToUri(contentResolver: ContentResolver, file: File, uri: Uri): Long? {
         return file.inputStream().use { inputStream ->
-            contentResolver.openOutputStream(uri)?.use { outputStream ->
+            contentResolver.openOutputStream(uri, "wt")?.use { outputStream ->
                 inputStream.copyTo(outputStream)
             }
         }

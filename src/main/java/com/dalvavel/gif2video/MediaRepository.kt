@@ -123,12 +123,14 @@ class MediaRepository @Inject constructor(
             MediaStore.Images.Media.DATE_ADDED,
         )
 
-        // Name pattern is name%extension, e.g. "cat.gif" becomes "cat%gif", which also matches
-        // "cat (1).gif".
-        val selection = "${MediaStore.Images.Media.DISPLAY_NAME} LIKE ? AND " +
+        // Matches the name itself or the copy MediaStore renamed, e.g. "cat.gif" or "cat (1).gif",
+        // but not another image such as "category.gif".
+        val selection = "(${MediaStore.Images.Media.DISPLAY_NAME} = ? OR " +
+                "${MediaStore.Images.Media.DISPLAY_NAME} LIKE ?) AND " +
                 "${MediaStore.Images.Media.RELATIVE_PATH} = ?"
         val selectionArgs = arrayOf(
-            "${inputFile.nameWithoutExtension}%${inputFile.extension}",
+            inputFile.name,
+            "${inputFile.nameWithoutExtension} (%).${inputFile.extension}",
             "$relativePath/",
         )
         // Newest first, so moveToFirst picks the most recently added match.

@@ -5,7 +5,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
-import android.database.MatrixCursor
+import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
@@ -119,13 +119,24 @@ class DetailTest {
         assertEquals(InAppReviewManager.State.SHOW.ordinal, androidx.preference.PreferenceManager.getDefaultSharedPreferences(app).getInt(InAppReviewManager.KEY, 0))
     }
 
-    /** MediaStore's host part: records the rows the app inserts. */
+    /**
+     * MediaStore's host part: the app's queries run on a SQLite table of the images already there;
+     * records the rows the app inserts, and fails one insert when asked, as a full storage does.
+     */
     class MediaProvider : ContentProvider() {
         val inserted = mutableListOf<ContentValues>()
+        val images: SQLiteDatabase by lazy {
+            SQLiteDatabase.create(null).apply { execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY, _display_name TEXT, relative_path TEXT, date_added INTEGER)") }
+        }
+        var insertFails = false
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
-            MatrixCursor(arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DISPLAY_NAME))
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            images.query("images", p, s, a, null, null, o)
+        override fun insert(uri: Uri, values: ContentValues?): Uri? {
+            if (insertFails) {
+                insertFails = false
+                return null
+            }
             inserted += values!!
             return Uri.withAppendedPath(uri, inserted.size.toString())
         }
@@ -139,9 +150,23 @@ class DetailTest {
         val media = Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
         val written = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(Uri.parse("content://media/external_primary/images/media/1"), written)
+        // Another image in the folder whose name begins with the GIF's name is left alone.
+        media.images.insert("images", null, ContentValues().apply {
+            put(MediaStore.Images.Media.DISPLAY_NAME, "giphy_catdancing.gif")
+            put(MediaStore.MediaColumns.RELATIVE_PATH, "Pictures/GIF Search!/")
+            put(MediaStore.Images.Media.DATE_ADDED, 1)
+        })
         val activity = openCatDancing()
         TestHost.completeDownloads(app)
         TestHost.waitUntil("the GIF") { isShown(activity) }
+
+        // A failed save says nothing of success and lets the user try again.
+        media.insertFails = true
+        activity.findViewById<View>(R.id.saveToGallery).performClick()
+        TestHost.waitUntil("the failed insert") { !media.insertFails }
+        TestHost.settle()
+        assertNull(ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.findViewById<View>(R.id.saveToGallery).isEnabled)
 
         activity.findViewById<View>(R.id.saveToGallery).performClick()
         TestHost.waitUntil("the toast") { ShadowToast.getTextOfLatestToast() != null }

@@ -62,6 +62,8 @@ class PagingRulesTest {
         assertEquals(listOf("redpanda", "bluewave", "plainloop"), listing.data.map { it.id })
         assertNull(listing.data.last().thumbnailUrl)
         assertNull(listing.nextKey)
+        // A key is sent as the after cursor, so no page before it can be asked for with one.
+        assertNull(RedditRepository(services).listing("gifs", "t3_redpanda").prevKey)
     }
 
     @Test

@@ -17,13 +17,18 @@ class RedditTest {
         val activity = TestHost.launch()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.redditFragment
         TestHost.waitUntil("the Reddit tab") { activity.findViewById<Spinner>(R.id.subredditsSpinner) != null }
-        val grid = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        TestHost.waitUntil("r/gifs") { grid.isVisible && grid.childCount == 3 }
-        assertEquals(listOf("Red panda rolling", "Blue wave", "Loop without thumbnail"), TestHost.shownTexts(grid))
+        val oldGrid = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        TestHost.waitUntil("r/gifs") { oldGrid.isVisible && oldGrid.childCount == 3 }
+        assertEquals(listOf("Red panda rolling", "Blue wave", "Loop without thumbnail"), TestHost.shownTexts(oldGrid))
+        // Back from the detail screen the tab's view is built anew; only its grid takes new listings.
+        val grid = TestHost.openDetailAndBack(activity, oldGrid.getChildAt(0))
 
+        // This form of setSelection reports the pick with no item view.
         val spinner = activity.findViewById<Spinner>(R.id.subredditsSpinner)
-        spinner.setSelection(1, false)
+        spinner.setSelection(1)
         TestHost.waitUntil("r/reactiongifs") { TestHost.shownTexts(grid) == listOf("Nodding yes", "Facepalm") }
+        TestHost.settle()
+        assertEquals(3, oldGrid.adapter!!.itemCount)
 
         // r/highqualitygifs has no posts in the catalogue.
         spinner.setSelection(2, false)

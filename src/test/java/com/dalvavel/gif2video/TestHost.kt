@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
 import com.dalvavel.gif2video.ui.home.HomeActivity
 import com.dalvavel.stubs.GifApiServer
 import java.io.File
@@ -44,6 +45,18 @@ object TestHost {
             Thread.sleep(20)
         }
     }
+
+    /** Opens the detail screen from a grid [item] and goes back, which rebuilds the tab's view; returns its new grid. */
+    fun openDetailAndBack(activity: HomeActivity, item: View): RecyclerView {
+        item.performClick()
+        waitUntil("the detail screen") { activity.findViewById<View>(R.id.gif_view) != null }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil("the grid again") { activity.findViewById<View>(R.id.gif_view) == null && activity.findViewById<View>(R.id.recyclerView) != null }
+        return activity.findViewById(R.id.recyclerView)
+    }
+
+    /** Lets the main looper and the background work run for a while, for what must not happen. */
+    fun settle() = repeat(15) { waitUntil("the main looper") { true }; Thread.sleep(20) }
 
     /** The texts of the shown TextViews under [view], in layout order. */
     fun shownTexts(view: View): List<String> = when {

@@ -39,7 +39,9 @@ class DownloadList @Inject constructor(
      */
     fun removeListener(listener: DownloadListener) {
         // Only the listener is detached; the downloads keep running.
-        downloadMap.forEach { entry -> entry.value.removeListener(listener) }
+        synchronized(downloadMap) {
+            downloadMap.forEach { entry -> entry.value.removeListener(listener) }
+        }
     }
 
     /**
@@ -105,11 +107,13 @@ class DownloadList @Inject constructor(
         if (originalUri != null) {
             return downloadMap.remove(originalUri)
         } else {
-            downloadMap.forEach { entry ->
-                val mUrl = entry.key
-                val mId = entry.value.downloadId
-                if (downloadId == mId) {
-                    return downloadMap.remove(mUrl)
+            synchronized(downloadMap) {
+                downloadMap.forEach { entry ->
+                    val mUrl = entry.key
+                    val mId = entry.value.downloadId
+                    if (downloadId == mId) {
+                        return downloadMap.remove(mUrl)
+                    }
                 }
             }
         }

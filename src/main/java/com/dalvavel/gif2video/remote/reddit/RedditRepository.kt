@@ -25,10 +25,11 @@ class RedditRepository @Inject constructor(
         // Items carry the request key, not the returned cursors, so a refresh refetches this same
         // page.
         val items = response.map(key)
-        // Reddit's before/after cursors pass straight through; a null after ends paging.
+        // The key is sent as Reddit's after cursor, so there is no key for the page before; a null
+        // after ends paging.
         return PageData(
             data = items,
-            prevKey = response.data.before,
+            prevKey = null,
             nextKey = response.data.after,
         )
     }

@@ -11,12 +11,14 @@ import androidx.lifecycle.viewModelScope
 import com.dalvavel.gif2video.AppFilesProvider
 import com.dalvavel.gif2video.MediaRepository
 import com.dalvavel.gif2video.ui.Event
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
+@HiltViewModel
 class GifDetailViewModel @Inject constructor(
     private val mediaRepository: MediaRepository,
     private val appFilesProvider: AppFilesProvider
@@ -54,17 +56,15 @@ class GifDetailViewModel @Inject constructor(
         viewModelScope.launch {
             Timber.d("saveToGallery")
             try {
-                // If the insert throws, insertedUri keeps its earlier value, so the save button
-                // can be enabled again later.
+                // If the insert throws, insertedUri keeps its earlier value and the save button
+                // stays enabled, so the user can try again.
                 insertedUri = mediaRepository.insertImage(file)
                 Timber.d("uri=$insertedUri")
+                _saveToGalleryToast.value = Event(Any())
+                _saveToGalleryEnabled.value = false
             } catch (e: Exception) {
                 Timber.w(e)
             }
-
-            // This runs whether or not the insert succeeded.
-            _saveToGalleryToast.value = Event(Any())
-            _saveToGalleryEnabled.value = false
         }
     }
 

@@ -76,8 +76,10 @@ class HeaderModelView(
 
         override fun onClick(v: View) {
             // bindingAdapterPosition is read at click time, so it reflects moves since the holder
-            // was bound.
-            onItemClick(bindingAdapterPosition)
+            // was bound; it is NO_POSITION while the item is being removed.
+            if (RecyclerView.NO_POSITION != bindingAdapterPosition) {
+                onItemClick(bindingAdapterPosition)
+            }
         }
     }
 

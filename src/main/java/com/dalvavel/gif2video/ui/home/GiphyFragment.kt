@@ -133,11 +133,11 @@ class GiphyFragment : Hilt_GiphyFragment(), ItemModelClickListener,
 
         recyclerView.addOnScrollListener(onScrollListener)
 
-        // Collection pauses below STARTED and resumes when the fragment starts again.
-        // collectLatest cancels an unfinished submitData when newer paging data arrives.
-        lifecycleScope.launch {
+        // Collection pauses below STARTED, resumes when the fragment starts again and ends with
+        // the view. collectLatest cancels an unfinished submitData when newer paging data arrives.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.itemsFlow
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest { pagingData ->
                     adapter.submitData(pagingData)
                 }

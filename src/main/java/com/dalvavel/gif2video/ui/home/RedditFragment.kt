@@ -111,7 +111,7 @@ class RedditFragment : Hilt_RedditFragment(), ItemModelClickListener {
                 setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             }
             onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     viewModel.setSubredditIndex(position)
                 }
                 override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -125,8 +125,8 @@ class RedditFragment : Hilt_RedditFragment(), ItemModelClickListener {
             spinner.setSelection(it, false)
         }
 
-        lifecycleScope.launch {
-            viewModel.itemsFlow.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.itemsFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collectLatest {
                     remoteItemsAdapter.submitData(it)
                 }

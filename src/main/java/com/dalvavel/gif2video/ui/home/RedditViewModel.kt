@@ -13,6 +13,7 @@ import androidx.paging.map
 import com.dalvavel.gif2video.remote.RemoteItem
 import com.dalvavel.gif2video.remote.RemoteRepository
 import com.dalvavel.gif2video.ui.grid.UiModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 
+@HiltViewModel
 class RedditViewModel @Inject constructor(
     remoteRepository: RemoteRepository,
     private val savedStateHandle: SavedStateHandle

@@ -118,11 +118,11 @@ class TenorFragment : Hilt_TenorFragment(), ItemModelClickListener, OnQueryTextL
         }
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(onScrollListener)
-        lifecycleScope.launch {
-            // Collection pauses below STARTED and resumes on return. collectLatest cancels a
-            // submitData still running when newer paging data arrives.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection pauses below STARTED, resumes on return and ends with the view.
+            // collectLatest cancels a submitData still running when newer paging data arrives.
             viewModel.itemsFlow.flowWithLifecycle(
-                lifecycle,
+                viewLifecycleOwner.lifecycle,
                 Lifecycle.State.STARTED
             ).collectLatest {
                 adapter.submitData(it)

@@ -11,6 +11,7 @@ import com.dalvavel.gif2video.remote.RemoteItem
 import com.dalvavel.gif2video.remote.RemoteRepository
 import com.dalvavel.gif2video.ui.grid.HeaderItem
 import com.dalvavel.gif2video.ui.grid.UiModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
+@HiltViewModel
 class TenorViewModel @Inject constructor(
     private val remoteRepository: RemoteRepository,
     private val locale: Locale,
