@@ -23,15 +23,14 @@ class AppFilesProvider @Inject constructor(
     }
 
     /**
-     * The source prefix keeps equal ids from different services apart, e.g. type 2, id "abc" gives
+     * The source prefix keeps equal ids from different services apart, e.g. type TYPE_TENOR, id "abc" gives
      * "tenor_abc.gif". An unknown type throws.
      */
     private fun getFileName(item: RemoteItem): String {
-        // 1 = Giphy, 2 = Tenor, 3 = Reddit
         val prefix = when (item.type) {
-            1 -> "giphy_"
-            2 -> "tenor_"
-            3 -> "reddit_"
+            RemoteItem.TYPE_GIPHY -> "giphy_"
+            RemoteItem.TYPE_TENOR -> "tenor_"
+            RemoteItem.TYPE_REDDIT -> "reddit_"
             else -> throw IllegalStateException()
         }
         return prefix + item.id + ".gif"

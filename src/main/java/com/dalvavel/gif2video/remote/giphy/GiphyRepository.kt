@@ -68,7 +68,7 @@ class GiphyRepository @Inject constructor(
     private fun map(key: Int?, giphyResponse: GiphyResponse) = GiphyMapper.mapItems(giphyResponse)
         .map { item ->
             RemoteItem(
-                type = 1,
+                type = RemoteItem.TYPE_GIPHY,
                 id = item.id,
                 thumbnailUrl = item.thumbnailUrl,
                 previewGifUrl = item.previewGifUrl,

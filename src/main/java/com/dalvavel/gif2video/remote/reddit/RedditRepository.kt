@@ -36,7 +36,7 @@ class RedditRepository @Inject constructor(
 
     private fun RedditResponse.map(key: String?): List<RemoteItem> {
         return RedditMapper.mapItems(this).map {
-            RemoteItem(3, it.id, it.thumbnailUrl, it.previewGifUrl, it.originalGifUrl, it.title, key)
+            RemoteItem(RemoteItem.TYPE_REDDIT, it.id, it.thumbnailUrl, it.previewGifUrl, it.originalGifUrl, it.title, key)
         }
     }
 

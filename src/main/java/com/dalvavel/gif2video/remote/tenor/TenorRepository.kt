@@ -53,7 +53,7 @@ class TenorRepository @Inject constructor(
 
     private fun TenorResponse.map(key: String?): List<RemoteItem> {
         return TenorMapper.mapItems(this).map {
-            RemoteItem(2, it.id, it.thumbnailUrl, it.previewGifUrl, it.originalGifUrl, it.title, key)
+            RemoteItem(RemoteItem.TYPE_TENOR, it.id, it.thumbnailUrl, it.previewGifUrl, it.originalGifUrl, it.title, key)
         }
     }
 

@@ -141,18 +141,18 @@ public class GifDetailPresenter implements Presenter<GifDetailView> {
     }
 
     /**
-     * Maps the RemoteItem type code to the analytics source name: 1 is giphy, 2 tenor, 3 reddit.
+     * Maps the RemoteItem type code to the analytics source name.
      * Any other code, or an item that isn't a RemoteItem, throws.
      */
     private String getSource() {
         final Item item = mArgs.getItem();
         if (item instanceof RemoteItem) {
             switch (((RemoteItem) item).getType()) {
-                case 2:
+                case RemoteItem.TYPE_TENOR:
                     return "tenor";
-                case 1:
+                case RemoteItem.TYPE_GIPHY:
                     return "giphy";
-                case 3:
+                case RemoteItem.TYPE_REDDIT:
                     return "reddit";
             }
         }
