@@ -43,14 +43,14 @@ class MediaRepository @Inject constructor(
      */
     suspend fun insertImage(file: File): Uri? = withContext(defaultScope.coroutineContext + ioDispatcher) {
         try {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
-                val relativePath = "${Environment.DIRECTORY_PICTURES}/GIF Search!"
+                val relativePath = "${Environment.DIRECTORY_PICTURES}/${AppFilesProvider.SUB_FOLDER}"
                 insertMediaStore29(file, collection, relativePath, IMAGE_GIF)
             } else {
                 val relativePath = File(
                     Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
-                    "GIF Search!"
+                    AppFilesProvider.SUB_FOLDER
                 )
                 insertMediaLegacy(file, relativePath, IMAGE_GIF)
             }

@@ -52,7 +52,7 @@ class GifServiceProvider(private val context: Context) {
     private fun createTenorService(): TenorService {
         val retrofit = Retrofit.Builder()
             .client(client)
-            .baseUrl(System.getProperty("gif2video.tenor.url", "https://api.tenor.com"))
+            .baseUrl(System.getProperty("gif2video.tenor.url", TenorService.ENDPOINT_URL))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         return retrofit.create(TenorService::class.java)

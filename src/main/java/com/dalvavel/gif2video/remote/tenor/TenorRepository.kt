@@ -4,6 +4,7 @@ import com.dalvavel.gif2video.remote.PageData
 import com.dalvavel.gif2video.remote.RemoteItem
 import com.dalvavel.gifs.GifServiceProvider
 import com.dalvavel.gifs.tenor.TenorMapper
+import com.dalvavel.gifs.tenor.TenorService
 import com.dalvavel.gifs.tenor.model.TenorResponse
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -20,8 +21,8 @@ class TenorRepository @Inject constructor(
         gifServiceProvider.tenorService.trending(
             API_KEY,
             language,
-            "high",
-            "basic",
+            TenorService.CONTENT_FILTER_HIGH,
+            TenorService.MEDIA_FILTER_BASIC,
             LIMIT,
             key,
         )
@@ -36,8 +37,8 @@ class TenorRepository @Inject constructor(
             API_KEY,
             query,
             language,
-            "high",
-            "basic",
+            TenorService.CONTENT_FILTER_HIGH,
+            TenorService.MEDIA_FILTER_BASIC,
             LIMIT,
             key,
         )
