@@ -63,8 +63,6 @@ class MediaRepository @Inject constructor(
     @WorkerThread
     @Throws(FileNotFoundException::class)
     private fun insertMediaStore29(inputFile: File, collection: Uri, relativePath: String, mimeType: String): Uri {
-        val newFile = inputFile
-
         // Reuses the newest matching entry in the same folder, so saving the same file again
         // overwrites it instead of adding a copy.
         var mediaUri: Uri? = getLastUsedMediaUri29(inputFile, collection, relativePath)
@@ -88,7 +86,7 @@ class MediaRepository @Inject constructor(
 
         if (mediaUri == null) {
             val values = ContentValues().apply {
-                put(MediaStore.Images.Media.DISPLAY_NAME, newFile.name)
+                put(MediaStore.Images.Media.DISPLAY_NAME, inputFile.name)
                 put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath)
                 put(MediaStore.Images.Media.MIME_TYPE, mimeType)
                 // IS_PENDING 1 hides the item from other apps until the copy below finishes and
@@ -101,7 +99,7 @@ class MediaRepository @Inject constructor(
         }
 
         try {
-            FileUtils.copyFileToUri(contentResolver, newFile, mediaUri)
+            FileUtils.copyFileToUri(contentResolver, inputFile, mediaUri)
         } catch (e: Exception) {
             // Deletes the row so no empty pending entry is left; a reused entry is deleted too.
             contentResolver.delete(mediaUri, null, null)

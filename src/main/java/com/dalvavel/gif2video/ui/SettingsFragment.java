@@ -67,9 +67,8 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         if (context instanceof Callback) {
             mCallback = (Callback) context;
         } else {
-            ClassCastException exception = new ClassCastException(
+            throw new ClassCastException(
                     context.toString() + " should implement SettingsFragment.Callback");
-            throw exception;
         }
     }
 

@@ -25,7 +25,6 @@ object TenorMapper {
         if (mediaItem != null && gifSrc != null) {
             val previewSrc = mediaItem.tinygif?.preview
             val thumbnailSrc = mediaItem.nanogif?.url
-            val size = mediaItem.gif?.size
             val id = resultsItem.id
 
             // id cannot be null here because isEmpty() also returns true for null.

@@ -103,9 +103,8 @@ public class GifDetailFragment extends Hilt_GifDetailFragment implements View.On
         if (context instanceof Callback) {
             mCallback = (Callback) context;
         } else {
-            ClassCastException exception = new ClassCastException(
+            throw new ClassCastException(
                     context.toString() + " should implement GifDetailFragment.Callback");
-            throw exception;
         }
     }
 
