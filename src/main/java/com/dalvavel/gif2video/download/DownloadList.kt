@@ -109,10 +109,10 @@ class DownloadList @Inject constructor(
         } else {
             synchronized(downloadMap) {
                 downloadMap.forEach { entry ->
-                    val mUrl = entry.key
-                    val mId = entry.value.downloadId
-                    if (downloadId == mId) {
-                        return downloadMap.remove(mUrl)
+                    val url = entry.key
+                    val id = entry.value.downloadId
+                    if (downloadId == id) {
+                        return downloadMap.remove(url)
                     }
                 }
             }

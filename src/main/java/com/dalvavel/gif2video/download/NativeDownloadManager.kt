@@ -62,11 +62,11 @@ class NativeDownloadManager(
         Timber.d("onReceive: %s", action)
         if (SystemDownloadManager.ACTION_DOWNLOAD_COMPLETE == action) {
             // A broadcast without the extra falls back to id 0.
-            val distId = intent!!.getLongExtra(SystemDownloadManager.EXTRA_DOWNLOAD_ID, 0)
-            Timber.d("onReceive: downloadId=%d", distId)
+            val downloadId = intent!!.getLongExtra(SystemDownloadManager.EXTRA_DOWNLOAD_ID, 0)
+            Timber.d("onReceive: downloadId=%d", downloadId)
 
             val query = SystemDownloadManager.Query()
-            query.setFilterById(distId)
+            query.setFilterById(downloadId)
 
             // A null cursor produces no callback at all.
             downloadManager.query(query)?.use { cursor ->
@@ -99,20 +99,20 @@ class NativeDownloadManager(
                         onDownloadComplete(
                             uri,
                             mediaProviderUri,
-                            distId,
+                            downloadId,
                             DownloadStatus.SUCCESSFUL
                         )
                     } else if (SystemDownloadManager.STATUS_FAILED == status) {
                         onDownloadComplete(
                             uri,
                             mediaProviderUri,
-                            distId,
+                            downloadId,
                             DownloadStatus.FAILED
                         )
                     }
                 } else {
                     Timber.d("onReceive: NOT FOUND")
-                    onDownloadComplete(null, null, distId, DownloadStatus.NOT_FOUND)
+                    onDownloadComplete(null, null, downloadId, DownloadStatus.NOT_FOUND)
                 }
             }
         }
