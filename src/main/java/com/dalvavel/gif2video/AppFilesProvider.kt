@@ -23,8 +23,8 @@ class AppFilesProvider @Inject constructor(
     }
 
     /**
-     * The source prefix keeps equal ids from different services apart, e.g. type TYPE_TENOR, id "abc" gives
-     * "tenor_abc.gif". An unknown type throws.
+     * The source prefix keeps equal ids from different services apart, e.g. type TYPE_TENOR, id
+     * "abc" gives "tenor_abc.gif". An unknown type throws.
      */
     private fun getFileName(item: RemoteItem): String {
         val prefix = when (item.type) {
